@@ -1,5 +1,5 @@
 import java.io.FileNotFoundException;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import org.apache.xerces.parsers.DOMParser;
@@ -12,9 +12,7 @@ public class ParserUtil {
     public static Document parse(String xmlFile)
         throws IOException, FileNotFoundException, SAXException {
         DOMParser parser = new DOMParser();
-        // FileReader decodes with the platform default charset, so the parser receives characters
-        // that are already decoded.
-        parser.parse(new InputSource(new FileReader(xmlFile)));
+        parser.parse(new InputSource(new FileInputStream(xmlFile)));
         return parser.getDocument();
     }
 

@@ -56,7 +56,7 @@ public class Tester extends TestCase {
         System.out.println("Count:"+count);
         // 54 nodes and a depth of 5 are the counts for personnel.xml as it stands. Editing that
         // file changes them.
-        Assert.assert_("full traversal", count == 54 && maxDepth == 5);
+        Assert.assertTrue("full traversal", count == 54 && maxDepth == 5);
     }
 
     public void testSkip() {
@@ -91,7 +91,7 @@ public class Tester extends TestCase {
         System.out.println("Count:"+count);
         // testChildren expects the same 23 nodes and depth 5 by a different route, so changes to
         // this test or to the file must keep both in step.
-        Assert.assert_("skip traversal", count == 23 && maxDepth == 5);
+        Assert.assertTrue("skip traversal", count == 23 && maxDepth == 5);
     }
 
     public void testChildren() {
@@ -121,7 +121,7 @@ public class Tester extends TestCase {
         }
 
         System.out.println("Count:"+count);
-        Assert.assert_("moveToChildren traversal", count == 23 && maxDepth == 5);
+        Assert.assertTrue("moveToChildren traversal", count == 23 && maxDepth == 5);
     }
 
     private void printNode(Node node, TreeIterator itr) {
